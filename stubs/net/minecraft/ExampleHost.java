@@ -1,0 +1,206 @@
+package net.minecraft;
+
+import com.example.cowboylasso.LassoLeashRange;
+import com.example.cowboylasso.LeadThrowManager;
+import com.example.cowboylasso.entity.ThrownLeadEntity;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.minecraft.server.MinecraftServer;
+
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
+/**
+ * The example host plays the game's part: a server with one world and one player at the origin, run
+ * by commands on standard input. It starts the entrypoints named in fabric.mod.json as Fabric Loader
+ * does and fires Fabric API's events where the game would. No mixin is applied here, so it calls what
+ * each of the mod's mixins calls at the point where that mixin injects.
+ */
+public final class ExampleHost {
+    public static final class_10439 LEAD_MODEL;
+    static final DecimalFormat NUMBER = new DecimalFormat("0.##");
+
+    static {
+        String modJson = new Scanner(ExampleHost.class.getResourceAsStream("/fabric.mod.json")).useDelimiter("\\A").next();
+        ((ModInitializer) entrypoint(modJson, "main")).onInitialize();
+        ((ClientModInitializer) entrypoint(modJson, "client")).onInitializeClient();
+        class_10439 baked = (state, stack, resolver, context, world, user, seed) -> state.method_65601().method_67994(new class_1058());
+        LEAD_MODEL = ModelLoadingPlugin.AFTER_BAKE_ITEM.invoker().modifyModelAfterBake(baked, () -> class_2960.method_60655("minecraft", "lead"));
+    }
+
+    public final MinecraftServer server = new MinecraftServer();
+    public final class_3218 world = new class_3218(24);
+    public final class_3222 player = new class_3222(world);
+    public final List<Mob> mobs = new ArrayList<>();
+
+    public ExampleHost() {
+        world.method_8649(player);
+        server.method_3760().players.add(player);
+    }
+
+    public static void main(String[] args) {
+        ExampleHost host = new ExampleHost();
+        Scanner input = new Scanner(System.in);
+        for (String line = ""; !line.equals("stop") && input.hasNextLine(); ) {
+            line = input.nextLine().trim();
+            System.out.print(line.isEmpty() ? "" : host.run(line));
+        }
+    }
+
+    /** Runs one command and returns what it prints: its own lines, then the state of the game. */
+    public String run(String command) {
+        String[] word = command.split(" +");
+        class_1661 inventory = player.method_31548();
+        class_243 at = word.length > 3 ? new class_243(number(word, 1), number(word, 2), number(word, 3)) : null;
+        String out = "";
+        switch (word[0]) {
+            case "lead" -> inventory.method_5447(inventory.selectedSlot, new class_1799(class_1802.field_8719, number(word, 1)));
+            case "slot" -> inventory.method_61496(number(word, 1));
+            case "swap" -> {
+                class_1799 main = player.method_5998(class_1268.field_5808);
+                inventory.method_5447(inventory.selectedSlot, inventory.stacks[class_1661.field_30639]);
+                inventory.method_5447(class_1661.field_30639, main);
+            }
+            case "aim" -> {
+                player.yaw = number(word, 1);
+                player.pitch = number(word, 2);
+            }
+            case "mob" -> {
+                Mob mob = new Mob(world, !command.endsWith("wild"));
+                mob.pos = at;
+                mob.leashHolder = command.endsWith("leashed") ? new Mob(world, true) : null;
+                world.method_8649(mob);
+                mobs.add(mob);
+            }
+            case "block" -> world.solidBlocks.add(new class_238(at, at.method_1031(1.0, 1.0, 1.0)));
+            case "use" -> UseItemCallback.EVENT.invoker().interact(player, world, command.endsWith("off") ? class_1268.field_5810 : class_1268.field_5808);
+            case "release" -> {
+                LeadThrowManager.release(player); // LivingEntityMixin, at the head of stopUsingItem
+                player.method_6075();
+            }
+            case "tick" -> {
+                for (int tick = 0; tick < number(word, 1); tick++) {
+                    world.tick();
+                    ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
+                }
+            }
+            case "render" -> out = render(word[1]);
+            case "kill" -> player.health = 0.0F;
+            case "spectator" -> player.spectator = true;
+            case "leave" -> {
+                server.method_3760().players.remove(player);
+                player.method_31472();
+            }
+            case "stop" -> ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(server);
+            default -> out = "unknown command\n";
+        }
+        return out + state();
+    }
+
+    /** As the game's item renderer: updates the lead model for the stack in the hand that the context shows, then draws it. */
+    String render(String contextId) {
+        class_811 context = class_811.field_4315;
+        for (class_811 candidate : class_811.values()) {
+            context = candidate.id.equals(contextId) ? candidate : context;
+        }
+        class_10444 state = new class_10444();
+        class_1268 hand = context.method_67675() ? class_1268.field_5810 : class_1268.field_5808;
+        LEAD_MODEL.method_65584(state, player.method_5998(hand), null, context, null, player, 0);
+        String out = "";
+        for (class_10444.class_10446 layer : state.layers) {
+            List<Vector3f> drawn = new ArrayList<>();
+            if (layer.specialModel != null) {
+                layer.specialModel.method_65694(layer.data, context, new class_4587(), renderLayer -> new class_4588() {
+                    public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
+                        drawn.add(matrix.transformPosition(x, y, z, new Vector3f()));
+                        return this;
+                    }
+
+                    public class_4588 method_39415(int argb) { return this; }
+                    public class_4588 method_60803(int light) { return this; }
+                }, 0xF000F0, 0, false);
+            }
+            Vector3f min = new Vector3f(9.0F), max = new Vector3f(-9.0F);
+            drawn.forEach(vertex -> {
+                min.min(vertex);
+                max.max(vertex);
+            });
+            out += describe(layer.transform) + " glint " + (layer.glint != class_10444.class_10445.field_55341) + "\n" + (layer.specialModel == null
+                    ? "no special model\n" : "drew " + drawn.size() + " vertices" + (drawn.isEmpty() ? "" : " from " + min.toString(NUMBER) + " to " + max.toString(NUMBER)) + "\n");
+        }
+        return out;
+    }
+
+    public static String describe(class_804 transform) {
+        return "rotation " + transform.field_4287.toString(NUMBER) + " translation " + transform.field_4286.toString(NUMBER)
+                + " scale " + transform.field_4285.toString(NUMBER);
+    }
+
+    String state() {
+        String out = "";
+        for (class_1297 entity : world.entities) {
+            if (entity instanceof ThrownLeadEntity lead && !entity.removed) {
+                Vector3f pos = new Vector3f((float) entity.pos.field_1352, (float) entity.pos.field_1351, (float) entity.pos.field_1350);
+                out += "thrown lead at " + pos.toString(NUMBER) + (lead.isReturning() ? " returning\n" : " outbound\n");
+            }
+        }
+        for (Mob mob : mobs) {
+            out += "mob " + mob.id + " leashed to " + (mob.leashHolder == null ? "nothing" : mob.leashHolder == player ? "the player" : "a post") + "\n";
+        }
+        int leads = 0;
+        for (class_1799 stack : player.inventory.stacks) {
+            leads += stack.method_31574(class_1802.field_8719) ? stack.count : 0;
+        }
+        return out + "player holds " + leads + " leads, using one for " + player.method_6048() + " ticks\n";
+    }
+
+    static int number(String[] word, int index) {
+        return Integer.parseInt(word[index]);
+    }
+
+    static Object entrypoint(String modJson, String name) {
+        Matcher matcher = Pattern.compile("\"" + name + "\": \\[\"([^\"]+)\"").matcher(modJson);
+        try {
+            return Class.forName(matcher.find() ? matcher.group(1) : name).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot start the " + name + " entrypoint", e);
+        }
+    }
+
+    /** A mob, leashable or not, that calls what LeashableMixin injects at the heads of tickLeash and breakLongLeash. */
+    public static class Mob extends class_1308 {
+        final boolean leashable;
+
+        public Mob(class_3218 world, boolean leashable) {
+            super(new class_1299<>(0.9F, 1.4F), world);
+            this.leashable = leashable;
+        }
+
+        public boolean method_5931() {
+            return leashable;
+        }
+
+        public void method_5773() {
+            LassoLeashRange.tickLeash(this);
+            super.method_5773();
+        }
+
+        public void method_60970() {
+            if (!LassoLeashRange.holdsLongLeash(this)) {
+                super.method_60970();
+            }
+        }
+    }
+}

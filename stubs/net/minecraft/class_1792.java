@@ -1,0 +1,6 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's Item.
+public class class_1792 implements class_1935 {
+    public class_1792 method_8389() { return this; }
+}

@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's NbtCompound.
+public class class_2487 { }
