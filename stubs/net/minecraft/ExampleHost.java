@@ -23,30 +23,39 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 /**
- * The example host plays the game's part: a server with one world and one player at the origin, run
- * by commands on standard input. It starts the entrypoints named in fabric.mod.json as Fabric Loader
- * does and fires Fabric API's events where the game would. No mixin is applied here, so it calls what
- * each of the mod's mixins calls at the point where that mixin injects.
+ * The example host plays the game: a server with one world and a player at the origin, run by commands
+ * from standard input. It starts the entrypoints in fabric.mod.json as Fabric Loader does and fires
+ * Fabric API's events; as it applies no mixin, it calls what the mod's mixins call where they inject.
  */
 public final class ExampleHost {
-    public static final class_10439 LEAD_MODEL;
     static final DecimalFormat NUMBER = new DecimalFormat("0.##");
+    static final class_10439 LEAD_MODEL;
 
     static {
         String modJson = new Scanner(ExampleHost.class.getResourceAsStream("/fabric.mod.json")).useDelimiter("\\A").next();
-        ((ModInitializer) entrypoint(modJson, "main")).onInitialize();
-        ((ClientModInitializer) entrypoint(modJson, "client")).onInitializeClient();
+        try {
+            for (String type : new String[] {"main", "client"}) {
+                Matcher entry = Pattern.compile("\"" + type + "\": \\[\"(.+?)\"").matcher(modJson);
+                Object entrypoint = Class.forName(entry.find() ? entry.group(1) : type).getConstructor().newInstance();
+                if (entrypoint instanceof ModInitializer main) {
+                    main.onInitialize();
+                } else {
+                    ((ClientModInitializer) entrypoint).onInitializeClient();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
         class_10439 baked = (state, stack, resolver, context, world, user, seed) -> state.method_65601().method_67994(new class_1058());
         LEAD_MODEL = ModelLoadingPlugin.AFTER_BAKE_ITEM.invoker().modifyModelAfterBake(baked, () -> class_2960.method_60655("minecraft", "lead"));
     }
 
     public final MinecraftServer server = new MinecraftServer();
-    public final class_3218 world = new class_3218(24);
-    public final class_3222 player = new class_3222(world);
+    public final class_3222 player = new class_3222(new class_3218(24));
     public final List<Mob> mobs = new ArrayList<>();
 
     public ExampleHost() {
-        world.method_8649(player);
+        player.world.method_8649(player);
         server.method_3760().players.add(player);
     }
 
@@ -55,23 +64,25 @@ public final class ExampleHost {
         Scanner input = new Scanner(System.in);
         for (String line = ""; !line.equals("stop") && input.hasNextLine(); ) {
             line = input.nextLine().trim();
-            System.out.print(line.isEmpty() ? "" : host.run(line));
+            System.out.print(host.run(line));
         }
     }
 
     /** Runs one command and returns what it prints: its own lines, then the state of the game. */
     public String run(String command) {
-        String[] word = command.split(" +");
-        class_1661 inventory = player.method_31548();
+        String[] word = command.split(" ");
+        class_1799[] stacks = player.inventory.stacks;
+        int slot = player.inventory.selectedSlot;
+        class_3218 world = player.method_51469();
         class_243 at = word.length > 3 ? new class_243(number(word, 1), number(word, 2), number(word, 3)) : null;
         String out = "";
         switch (word[0]) {
-            case "lead" -> inventory.method_5447(inventory.selectedSlot, new class_1799(class_1802.field_8719, number(word, 1)));
-            case "slot" -> inventory.method_61496(number(word, 1));
+            case "lead" -> stacks[slot] = new class_1799(class_1802.field_8719, number(word, 1));
+            case "slot" -> player.inventory.selectedSlot = number(word, 1);
             case "swap" -> {
-                class_1799 main = player.method_5998(class_1268.field_5808);
-                inventory.method_5447(inventory.selectedSlot, inventory.stacks[class_1661.field_30639]);
-                inventory.method_5447(class_1661.field_30639, main);
+                class_1799 main = stacks[slot];
+                stacks[slot] = stacks[class_1661.field_30639];
+                stacks[class_1661.field_30639] = main;
             }
             case "aim" -> {
                 player.yaw = number(word, 1);
@@ -84,6 +95,7 @@ public final class ExampleHost {
                 world.method_8649(mob);
                 mobs.add(mob);
             }
+            case "move" -> mobs.get(mobs.size() - 1).pos = at;
             case "block" -> world.solidBlocks.add(new class_238(at, at.method_1031(1.0, 1.0, 1.0)));
             case "use" -> UseItemCallback.EVENT.invoker().interact(player, world, command.endsWith("off") ? class_1268.field_5810 : class_1268.field_5808);
             case "release" -> {
@@ -109,15 +121,15 @@ public final class ExampleHost {
         return out + state();
     }
 
-    /** As the game's item renderer: updates the lead model for the stack in the hand that the context shows, then draws it. */
+    /** As the game's item renderer: the lead model, updated for the stack in the hand that the context shows, draws its layers. */
     String render(String contextId) {
         class_811 context = class_811.field_4315;
         for (class_811 candidate : class_811.values()) {
             context = candidate.id.equals(contextId) ? candidate : context;
         }
         class_10444 state = new class_10444();
-        class_1268 hand = context.method_67675() ? class_1268.field_5810 : class_1268.field_5808;
-        LEAD_MODEL.method_65584(state, player.method_5998(hand), null, context, null, player, 0);
+        LEAD_MODEL.method_65584(state, player.method_5998(context.method_67675() ? class_1268.field_5810 : class_1268.field_5808),
+                null, context, null, player, 0);
         String out = "";
         for (class_10444.class_10446 layer : state.layers) {
             List<Vector3f> drawn = new ArrayList<>();
@@ -137,8 +149,8 @@ public final class ExampleHost {
                 min.min(vertex);
                 max.max(vertex);
             });
-            out += describe(layer.transform) + " glint " + (layer.glint != class_10444.class_10445.field_55341) + "\n" + (layer.specialModel == null
-                    ? "no special model\n" : "drew " + drawn.size() + " vertices" + (drawn.isEmpty() ? "" : " from " + min.toString(NUMBER) + " to " + max.toString(NUMBER)) + "\n");
+            out += describe(layer.transform) + " glint " + (layer.glint != class_10444.class_10445.field_55341)
+                    + (layer.specialModel == null ? "\nno special model\n" : "\ndrew " + drawn.size() + " vertices from " + min.toString(NUMBER) + " to " + max.toString(NUMBER) + "\n");
         }
         return out;
     }
@@ -150,14 +162,14 @@ public final class ExampleHost {
 
     String state() {
         String out = "";
-        for (class_1297 entity : world.entities) {
+        for (class_1297 entity : player.world.entities) {
             if (entity instanceof ThrownLeadEntity lead && !entity.removed) {
-                Vector3f pos = new Vector3f((float) entity.pos.field_1352, (float) entity.pos.field_1351, (float) entity.pos.field_1350);
-                out += "thrown lead at " + pos.toString(NUMBER) + (lead.isReturning() ? " returning\n" : " outbound\n");
+                out += "thrown lead at " + new Vector3f((float) entity.pos.field_1352, (float) entity.pos.field_1351, (float) entity.pos.field_1350)
+                        .toString(NUMBER) + (lead.isReturning() ? " returning\n" : " outbound\n");
             }
         }
         for (Mob mob : mobs) {
-            out += "mob " + mob.id + " leashed to " + (mob.leashHolder == null ? "nothing" : mob.leashHolder == player ? "the player" : "a post") + "\n";
+            out += "mob " + mob.id + " leashed to " + (mob.leashHolder == player ? "the player\n" : mob.leashHolder == null ? "nothing\n" : "a post\n");
         }
         int leads = 0;
         for (class_1799 stack : player.inventory.stacks) {
@@ -170,20 +182,11 @@ public final class ExampleHost {
         return Integer.parseInt(word[index]);
     }
 
-    static Object entrypoint(String modJson, String name) {
-        Matcher matcher = Pattern.compile("\"" + name + "\": \\[\"([^\"]+)\"").matcher(modJson);
-        try {
-            return Class.forName(matcher.find() ? matcher.group(1) : name).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot start the " + name + " entrypoint", e);
-        }
-    }
-
-    /** A mob, leashable or not, that calls what LeashableMixin injects at the heads of tickLeash and breakLongLeash. */
+    /** A mob, leashable or not; it calls what LeashableMixin injects at the heads of tickLeash and breakLongLeash. */
     public static class Mob extends class_1308 {
         final boolean leashable;
 
-        public Mob(class_3218 world, boolean leashable) {
+        Mob(class_3218 world, boolean leashable) {
             super(new class_1299<>(0.9F, 1.4F), world);
             this.leashable = leashable;
         }

@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 import org.joml.Vector3f;
 
-// Stand-in for Minecraft's ItemRenderState: the layers that an item model fills in.
+// Stand-in for Minecraft's ItemRenderState.
 public class class_10444 {
     final List<class_10446> layers = new ArrayList<>();
 
@@ -15,12 +15,10 @@ public class class_10444 {
         return layers.get(layers.size() - 1);
     }
 
-    // The first layer's sprite, where the game picks a layer at random.
-    public class_1058 method_65603(class_5819 random) { return layers.isEmpty() ? null : layers.get(0).particle; }
+    public class_1058 method_65603(class_5819 random) { return layers.get(0).particle; } // the game picks a layer at random
 
-    public enum class_10445 { field_55341, field_55342, field_55343 }
+    public enum class_10445 { field_55341, field_55342 }
 
-    // The stand-in keeps what the example host draws and prints; it has no lighting or bounds to feed.
     public static class class_10446 {
         class_10515<Object> specialModel;
         Object data;

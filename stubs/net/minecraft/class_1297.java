@@ -2,10 +2,10 @@ package net.minecraft;
 
 import java.util.UUID;
 
-// Stand-in for Minecraft's Entity: position, motion, tracked data and removal; no physics.
+// Stand-in for Minecraft's Entity.
 public abstract class class_1297 {
     static int lastId;
-    protected final class_2945 field_6011;
+    protected final class_2945 field_6011 = new class_2945();
     final class_1299<?> type;
     final class_1937 world;
     final int id = ++lastId;
@@ -17,22 +17,13 @@ public abstract class class_1297 {
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
-        class_2945.class_9222 builder = new class_2945.class_9222();
-        method_5693(builder);
-        field_6011 = builder.tracker;
+        method_5693(new class_2945.class_9222(field_6011));
     }
 
     protected void method_5693(class_2945.class_9222 builder) { }
     protected void method_5749(class_2487 view) { }
     protected void method_5652(class_2487 view) { }
     public boolean method_64397(class_3218 world, class_1282 source, float amount) { return false; }
-
-    public void method_5773() {
-        if (world instanceof class_3218 serverWorld && this instanceof class_9817) {
-            class_9817.method_60965(serverWorld, this);
-        }
-    }
-
     public int method_5628() { return id; }
     public UUID method_5667() { return uuid; }
     public boolean method_31481() { return removed; }
@@ -42,21 +33,27 @@ public abstract class class_1297 {
     public class_1937 method_37908() { return world; }
     public class_243 method_19538() { return pos; }
     public void method_33574(class_243 pos) { this.pos = pos; }
-    public class_243 method_33571() { return pos.method_1031(0.0, type.height * 0.85, 0.0); }
+    public class_243 method_33571() { return pos.method_1031(0.0, type.height() * 0.85, 0.0); }
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
-    public void method_5875(boolean noGravity) { } // nothing here falls by itself
+    public void method_5875(boolean noGravity) { }
     public boolean method_49108() { return false; }
-    public boolean method_5794(class_1297 other) { return other == this; } // no vehicles here
-    public float method_5739(class_1297 other) { return (float) pos.method_1022(other.pos); }
+    public boolean method_5794(class_1297 other) { return other == this; }
+    public float method_5739(class_1297 other) { return (float) Math.sqrt(pos.method_1025(other.pos)); }
     public class_10584 method_66233() { return null; }
 
+    public void method_5773() {
+        if (world instanceof class_3218 serverWorld && this instanceof class_9817) {
+            class_9817.method_60965(serverWorld, this);
+        }
+    }
+
     public class_238 method_5829() {
-        class_243 half = new class_243(type.width / 2.0, 0.0, type.width / 2.0);
-        return new class_238(pos.method_1020(half), pos.method_1019(half).method_1031(0.0, type.height, 0.0));
+        class_243 half = new class_243(type.width() / 2.0, 0.0, type.width() / 2.0);
+        return new class_238(pos.method_1020(half), pos.method_1019(half).method_1031(0.0, type.height(), 0.0));
     }
 }

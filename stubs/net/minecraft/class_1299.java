@@ -1,14 +1,7 @@
 package net.minecraft;
 
 // Stand-in for Minecraft's EntityType and its Builder: a type keeps only its size.
-public class class_1299<T extends class_1297> {
-    final float width, height;
-
-    class_1299(float width, float height) {
-        this.width = width;
-        this.height = height;
-    }
-
+public record class_1299<T extends class_1297>(float width, float height) {
     public interface class_4049<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
     }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's MobEntity: a leashable mob that stands where it is put.
+// Stand-in for Minecraft's MobEntity.
 public abstract class class_1308 extends class_1309 implements class_9817 {
     class_1297 leashHolder;
 

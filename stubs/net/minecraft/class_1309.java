@@ -1,10 +1,10 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's LivingEntity: health, and item use counted while the same stack stays in hand.
+// Stand-in for Minecraft's LivingEntity.
 public abstract class class_1309 extends class_1297 {
     float health = 20.0F;
     class_1799 activeItem = class_1799.field_8037;
-    class_1268 activeHand = class_1268.field_5808;
+    class_1268 activeHand;
     int useTicks;
 
     protected class_1309(class_1299<?> type, class_1937 world) { super(type, world); }
@@ -19,6 +19,18 @@ public abstract class class_1309 extends class_1297 {
     public int method_6048() { return method_6115() ? useTicks : 0; }
     public void method_6075() { method_6021(); }
 
+    public void method_6021() {
+        activeItem = class_1799.field_8037;
+        useTicks = 0;
+    }
+
+    public void method_6019(class_1268 hand) {
+        if (!method_6115()) {
+            activeItem = method_5998(hand);
+            activeHand = hand;
+        }
+    }
+
     public void method_5773() {
         super.method_5773();
         if (method_6115() && method_5998(activeHand) != activeItem) {
@@ -26,17 +38,5 @@ public abstract class class_1309 extends class_1297 {
         } else if (method_6115()) {
             useTicks++;
         }
-    }
-
-    public void method_6019(class_1268 hand) {
-        if (!method_6115() && !method_5998(hand).method_7960()) {
-            activeItem = method_5998(hand);
-            activeHand = hand;
-        }
-    }
-
-    public void method_6021() {
-        activeItem = class_1799.field_8037;
-        useTicks = 0;
     }
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's PlayerEntity: the main hand is the selected hotbar slot.
+// Stand-in for Minecraft's PlayerEntity.
 public abstract class class_1657 extends class_1309 {
     final class_1661 inventory = new class_1661();
 
@@ -9,6 +9,6 @@ public abstract class class_1657 extends class_1309 {
     public class_1661 method_31548() { return inventory; }
 
     public class_1799 method_5998(class_1268 hand) {
-        return inventory.method_5438(hand == class_1268.field_5808 ? inventory.method_67532() : class_1661.field_30639);
+        return inventory.stacks[hand == class_1268.field_5808 ? inventory.selectedSlot : class_1661.field_30639];
     }
 }

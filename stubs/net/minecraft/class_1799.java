@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's ItemStack: an item and a count; no components, so no glint.
+// Stand-in for Minecraft's ItemStack.
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
     final class_1935 item;
@@ -11,7 +11,6 @@ public final class class_1799 {
         this.count = count;
     }
 
-    public int method_7947() { return count; }
     public boolean method_7960() { return item == null || count <= 0; }
     public boolean method_31574(class_1792 item) { return !method_7960() && this.item.method_8389() == item; }
     public boolean method_7958() { return false; }

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's Position; Vec3d is the only one here.
+// Stand-in for Minecraft's Position.
 public interface class_2374 { }

@@ -3,14 +3,7 @@ package net.minecraft;
 import java.util.Optional;
 
 // Stand-in for Minecraft's Box, kept as its low and high corners.
-public class class_238 {
-    final class_243 min, max;
-
-    public class_238(class_243 min, class_243 max) {
-        this.min = min;
-        this.max = max;
-    }
-
+public record class_238(class_243 min, class_243 max) {
     public class_238 method_1014(double v) { return new class_238(min.method_1031(-v, -v, -v), max.method_1031(v, v, v)); }
     public boolean method_994(class_238 other) { return below(min, other.max) && below(other.min, max); }
     static boolean below(class_243 a, class_243 b) { return a.field_1352 < b.field_1352 && a.field_1351 < b.field_1351 && a.field_1350 < b.field_1350; }

@@ -3,9 +3,7 @@ package net.minecraft;
 // Stand-in for Minecraft's Vec3d.
 public class class_243 implements class_2374 {
     public static final class_243 field_1353 = new class_243(0.0, 0.0, 0.0);
-    public final double field_1352;
-    public final double field_1351;
-    public final double field_1350;
+    public final double field_1352, field_1351, field_1350;
 
     public class_243(double x, double y, double z) {
         field_1352 = x;
@@ -24,5 +22,4 @@ public class class_243 implements class_2374 {
         double x = field_1352 - v.field_1352, y = field_1351 - v.field_1351, z = field_1350 - v.field_1350;
         return x * x + y * y + z * z;
     }
-    public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
 }

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's TrackedData: a key, equal only to itself.
+// Stand-in for Minecraft's TrackedData.
 public final class class_2940<T> { }

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.HashMap;
 
-// Stand-in for Minecraft's DataTracker: stores and returns values; nothing is synced.
+// Stand-in for Minecraft's DataTracker.
 public class class_2945 {
     final HashMap<class_2940<?>, Object> values = new HashMap<>();
 
@@ -10,9 +10,7 @@ public class class_2945 {
     @SuppressWarnings("unchecked") public <T> T method_12789(class_2940<T> key) { return (T) values.get(key); }
     public <T> void method_12778(class_2940<T> key, T value) { values.put(key, value); }
 
-    public static class class_9222 {
-        final class_2945 tracker = new class_2945();
-
+    public record class_9222(class_2945 tracker) {
         public <T> class_9222 method_56912(class_2940<T> key, T value) {
             tracker.method_12778(key, value);
             return this;

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 
-// Stand-in for Minecraft's ServerWorld: a tick runs each entity's tick, then drops the removed ones.
+// Stand-in for Minecraft's ServerWorld.
 public class class_3218 extends class_1937 {
     class_3218(int loadedRadius) { super(loadedRadius); }
 

@@ -1,14 +1,7 @@
 package net.minecraft;
 
 // Stand-in for Minecraft's RaycastContext: every solid block is a full cube, and fluids are ignored.
-public class class_3959 {
-    final class_243 start, end;
-
-    public class_3959(class_243 start, class_243 end, class_3960 shapeType, class_242 fluidHandling, class_1297 entity) {
-        this.start = start;
-        this.end = end;
-    }
-
+public record class_3959(class_243 start, class_243 end, class_3960 shapeType, class_242 fluidHandling, class_1297 entity) {
     public enum class_3960 { field_17558 }
     public enum class_242 { field_1348 }
 }

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import org.joml.Matrix4f;
 
-// Stand-in for Minecraft's VertexConsumer: the calls that the leash layer's format takes.
+// Stand-in for Minecraft's VertexConsumer.
 public interface class_4588 {
     class_4588 method_22918(Matrix4f matrix, float x, float y, float z);
     class_4588 method_39415(int argb);

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's ClientWorld; the example host runs none.
+// Stand-in for Minecraft's ClientWorld.
 public abstract class class_638 extends class_1937 {
     class_638() { super(0); }
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's ItemDisplayContext, each constant with its name in the game.
+// Stand-in for Minecraft's ItemDisplayContext.
 public enum class_811 {
     field_4315("none"), field_4323("third_person_left_hand"), field_4320("third_person_right_hand"),
     field_4321("first_person_left_hand"), field_4322("first_person_right_hand"), field_4316("head"),

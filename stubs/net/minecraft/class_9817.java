@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's Leashable: a holder, and the snap of a leash longer than MAX_LEASH_LENGTH.
+// Stand-in for Minecraft's Leashable.
 public interface class_9817 {
     double field_52314 = 10.0;
 
@@ -13,7 +13,7 @@ public interface class_9817 {
 
     static void method_60965(class_3218 world, class_1297 entity) {
         class_1297 holder = ((class_9817) entity).method_60952();
-        if (holder != null && holder.method_37908() == world && entity.method_5739(holder) > field_52314) {
+        if (holder != null && holder.world == world && entity.method_5739(holder) > field_52314) {
             ((class_9817) entity).method_60970();
         }
     }

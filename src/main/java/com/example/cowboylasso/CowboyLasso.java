@@ -17,13 +17,9 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
-/**
- * The main entrypoint: registers the thrown lead and joins LeadThrowManager to the game. Using a lead
- * begins a charge, each server tick ends with tick, and a stopped server clears everything; letting
- * go of use reaches release through LivingEntityMixin.
- */
+/** Registers the thrown lead and joins LeadThrowManager to the game; release comes through LivingEntityMixin. */
 public final class CowboyLasso implements ModInitializer {
-    public static final class_5321<class_1299<?>> THROWN_LEAD_KEY =
+    private static final class_5321<class_1299<?>> THROWN_LEAD_KEY =
             class_5321.method_29179(class_7924.field_41266, class_2960.method_60655("cowboylasso", "thrown_lead"));
     public static final class_1299<ThrownLeadEntity> THROWN_LEAD = class_2378.method_39197(class_7923.field_41177, THROWN_LEAD_KEY,
             class_1299.class_1300.<ThrownLeadEntity>method_5903(ThrownLeadEntity::new, class_1311.field_17715)
@@ -36,7 +32,7 @@ public final class CowboyLasso implements ModInitializer {
             if (!player.method_5998(hand).method_31574(class_1802.field_8719)) {
                 return class_1269.field_5811;
             }
-            // Using the hand makes the game count the use ticks that the charge is measured in.
+            // Using the hand makes the game count the use ticks that a charge is measured in.
             player.method_6019(hand);
             if (!world.method_8608() && player instanceof class_3222 serverPlayer) {
                 LeadThrowManager.begin(serverPlayer, hand);

@@ -8,12 +8,9 @@ import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_9817;
 
-/**
- * Which mobs a thrown lead catches, and the lasso's longer leash on a caught mob while its thrower
- * holds it: LeashableMixin asks here before the game snaps a leash past MAX_LEASH_LENGTH.
- */
+/** Which mobs a lead catches, and the longer leash of a caught mob while its thrower holds it (LeashableMixin). */
 public final class LassoLeashRange {
-    /** How far from the thrower a mob is caught, and then held: twice a plain leash. */
+    /** Twice a plain leash. */
     public static final double RANGE = 2.0 * class_9817.field_52314;
     private static final Map<class_1297, class_1657> CAUGHT = new WeakHashMap<>();
 
@@ -29,11 +26,10 @@ public final class LassoLeashRange {
         CAUGHT.put(target, owner);
     }
 
-    /** At each leash tick the catch ends once a plain leash holds the mob, or another holds it. */
+    /** A catch ends once a plain leash holds the mob, or another holds it. */
     public static void tickLeash(class_1297 entity) {
         class_1657 owner = CAUGHT.get(entity);
-        if (owner != null && (((class_9817) entity).method_60952() != owner
-                || entity.method_5739(owner) <= class_9817.field_52314)) {
+        if (owner != null && (((class_9817) entity).method_60952() != owner || entity.method_5739(owner) <= class_9817.field_52314)) {
             CAUGHT.remove(entity);
         }
     }

@@ -4,10 +4,7 @@ import com.example.cowboylasso.entity.ThrownLeadEntity;
 
 import net.minecraft.class_243;
 
-/**
- * Launch speed and reach, both growing with the charge from MIN_CHARGE_TICKS to FULL_CHARGE_TICKS and
- * flat after it, and the clipping of a flight step to a sphere.
- */
+/** Speed and reach grow with the charge from MIN_CHARGE_TICKS to FULL_CHARGE_TICKS and stay flat after it. */
 public final class LeadBallistics {
     public static final double MIN_SPEED = 0.9;
     public static final double FULL_SPEED = 2.2;
@@ -21,23 +18,19 @@ public final class LeadBallistics {
         double yawRadians = Math.toRadians(-yaw);
         double horizontal = Math.cos(Math.toRadians(pitch));
         return new class_243(Math.sin(yawRadians) * horizontal, -Math.sin(Math.toRadians(pitch)), Math.cos(yawRadians) * horizontal)
-                .method_1021(MIN_SPEED + (FULL_SPEED - MIN_SPEED) * chargeProgress(chargeTicks));
+                .method_1021(MIN_SPEED + (FULL_SPEED - MIN_SPEED) * charge(chargeTicks));
     }
 
     public static double chargeRange(int chargeTicks) {
-        return MIN_RANGE + (ThrownLeadEntity.MAX_RANGE - MIN_RANGE) * chargeProgress(chargeTicks);
+        return MIN_RANGE + (ThrownLeadEntity.MAX_RANGE - MIN_RANGE) * charge(chargeTicks);
     }
 
-    private static double chargeProgress(int chargeTicks) {
-        double progress = (chargeTicks - ThrownLeadEntity.MIN_CHARGE_TICKS)
-                / (double) (ThrownLeadEntity.FULL_CHARGE_TICKS - ThrownLeadEntity.MIN_CHARGE_TICKS);
-        return Math.max(0.0, Math.min(1.0, progress));
+    private static double charge(int chargeTicks) {
+        double full = ThrownLeadEntity.FULL_CHARGE_TICKS - ThrownLeadEntity.MIN_CHARGE_TICKS;
+        return Math.max(0.0, Math.min(1.0, (chargeTicks - ThrownLeadEntity.MIN_CHARGE_TICKS) / full));
     }
 
-    /**
-     * The fraction of the step from {@code from} to {@code to} that stays inside the sphere: 1 when
-     * {@code to} lies inside, 0 when {@code from} lies on or outside, else where the step leaves it.
-     */
+    /** The part of the step from {@code from} to {@code to} that stays inside the sphere, in [0, 1]. */
     public static double segmentFractionInsideSphere(class_243 from, class_243 to, class_243 center, double radius) {
         double toCenter = to.method_1025(center);
         double fromCenter = from.method_1025(center);
@@ -47,8 +40,7 @@ public final class LeadBallistics {
         if (fromCenter >= radius * radius) {
             return 0.0;
         }
-        // The positive root t of a t^2 + 2 halfB t + c = 0, the squared distance to the center along
-        // the step; halfB, the dot product of step and from - center, follows from the three distances.
+        // The root t of |from + t * step - center|^2 = radius^2: a t^2 + 2 halfB t + c = 0.
         double a = to.method_1025(from);
         double halfB = (toCenter - fromCenter - a) / 2.0;
         double c = fromCenter - radius * radius;

@@ -1,10 +1,9 @@
 package net.fabricmc.fabric.api.event;
 
-// Stand-in for Fabric API's Event: listeners are reached through the invoker.
+// Stand-in for Fabric API's Event.
 public abstract class Event<T> {
     protected volatile T invoker;
 
     public final T invoker() { return invoker; }
-
     public abstract void register(T listener);
 }

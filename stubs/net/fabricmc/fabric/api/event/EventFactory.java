@@ -4,18 +4,17 @@ import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.function.Function;
 
-// Stand-in for Fabric API's EventFactory: the invoker is rebuilt over the listeners at each register.
+// Stand-in for Fabric API's EventFactory.
 public final class EventFactory {
+    @SuppressWarnings("unchecked")
     public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
         return new Event<>() {
-            @SuppressWarnings("unchecked")
-            private T[] listeners = (T[]) Array.newInstance(type, 0);
+            T[] listeners = (T[]) Array.newInstance(type, 0);
 
             {
                 invoker = invokerFactory.apply(listeners);
             }
 
-            @Override
             public void register(T listener) {
                 listeners = Arrays.copyOf(listeners, listeners.length + 1);
                 listeners[listeners.length - 1] = listener;

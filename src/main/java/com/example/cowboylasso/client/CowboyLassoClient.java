@@ -10,15 +10,14 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_2960;
 import net.minecraft.class_953;
 
-/** The client entrypoint: the lead's baked model is wrapped in a LeadItemModel, and a thrown lead is drawn as its item. */
 @Environment(EnvType.CLIENT)
 public final class CowboyLassoClient implements ClientModInitializer {
-    private static final class_2960 LEAD_ID = class_2960.method_60655("minecraft", "lead");
+    private static final class_2960 LEAD = class_2960.method_60655("minecraft", "lead");
 
     @Override
     public void onInitializeClient() {
         ModelLoadingPlugin.register(plugin -> plugin.modifyItemModelAfterBake().register(
-                (model, context) -> context.itemId().equals(LEAD_ID) ? new LeadItemModel(model) : model));
+                (model, context) -> context.itemId().equals(LEAD) ? new LeadItemModel(model) : model));
         EntityRendererRegistry.register(CowboyLasso.THROWN_LEAD, context -> new class_953<>(context, 1.0F, true));
     }
 }

@@ -25,8 +25,7 @@ public final class LeadCastMotion {
         List<ThrownLeadEntity> leads = holder.method_37908().method_8390(ThrownLeadEntity.class,
                 holder.method_5829().method_1014(ThrownLeadEntity.MAX_RANGE + 2.0),
                 lead -> lead.getOwnerId() == holder.method_5628() && lead.getHand() == hand);
-        return leads.isEmpty() ? Snapshot.idle()
-                : new Snapshot(true, leads.get(0).getFlightTicks() / (float) ThrownLeadEntity.MAX_FLIGHT_TICKS);
+        return leads.isEmpty() ? Snapshot.idle() : new Snapshot(true, leads.get(0).getFlightTicks() / (float) ThrownLeadEntity.MAX_FLIGHT_TICKS);
     }
 
     public static float thirdPersonPitch(LeadMotion.Snapshot motion, Snapshot cast) {

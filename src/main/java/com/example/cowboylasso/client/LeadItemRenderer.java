@@ -14,10 +14,7 @@ import net.minecraft.class_811;
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
-/**
- * Draws the held lead as a lasso loop in the leash layer: a resting loop that widens as the charge is
- * prepared, and none in the hand while the cast is out.
- */
+/** Draws the held lead as a lasso loop that widens as the charge is prepared, and none while the cast is out. */
 @Environment(EnvType.CLIENT)
 public final class LeadItemRenderer implements class_10515<LeadItemRenderer.HeldPose> {
     public static final float REST_RADIUS = 0.3F;
@@ -31,13 +28,12 @@ public final class LeadItemRenderer implements class_10515<LeadItemRenderer.Held
     @Override
     public void method_65694(HeldPose pose, class_811 displayContext, class_4587 matrices,
                              class_4597 vertexConsumers, int light, int overlay, boolean glint) {
-        if (pose.cast().active()) {
-            return;
+        if (!pose.cast().active()) {
+            class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23587());
+            Matrix4f matrix = matrices.method_23760().method_23761();
+            loop(REST_RADIUS + (CHARGED_RADIUS - REST_RADIUS) * pose.motion().preparation(),
+                    vertex -> buffer.method_22918(matrix, vertex.x, vertex.y, vertex.z).method_39415(0xFF7F5A36).method_60803(light));
         }
-        class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_23587());
-        Matrix4f matrix = matrices.method_23760().method_23761();
-        loop(REST_RADIUS + (CHARGED_RADIUS - REST_RADIUS) * pose.motion().preparation(),
-                vertex -> buffer.method_22918(matrix, vertex.x, vertex.y, vertex.z).method_39415(0xFF7F5A36).method_60803(light));
     }
 
     public void collectVertices(Consumer<Vector3f> output) {

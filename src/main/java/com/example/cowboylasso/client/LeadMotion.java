@@ -17,8 +17,7 @@ public final class LeadMotion {
 
     public static Snapshot sample(class_1309 holder, class_1306 arm) {
         boolean leftArm = arm == class_1306.field_6182;
-        if (!holder.method_6115() || holder.method_6058() != handOn(holder, arm)
-                || !holder.method_6030().method_31574(class_1802.field_8719)) {
+        if (!holder.method_6115() || holder.method_6058() != handOn(holder, arm) || !holder.method_6030().method_31574(class_1802.field_8719)) {
             return Snapshot.idle(leftArm);
         }
         return new Snapshot(leftArm, 1.0F, Math.min(1.0F, holder.method_6048() / (float) ThrownLeadEntity.FULL_CHARGE_TICKS));

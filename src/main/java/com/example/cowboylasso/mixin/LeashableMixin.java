@@ -11,7 +11,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Keeps a lassoed mob's leash past a plain leash's length, out to LassoLeashRange.RANGE. */
 @Mixin(class_9817.class)
 public interface LeashableMixin {
     @Inject(method = "method_60965", at = @At("HEAD"))

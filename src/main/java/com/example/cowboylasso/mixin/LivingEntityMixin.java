@@ -10,7 +10,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Letting go of use throws a charged lead, before the game clears the active item. */
 @Mixin(class_1309.class)
 public abstract class LivingEntityMixin {
     @Inject(method = "method_6075", at = @At("HEAD"))

@@ -9,7 +9,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 
-// Stand-in for Fabric API's UseItemCallback: the first result that is not PASS wins.
+// Stand-in for Fabric API's UseItemCallback.
 public interface UseItemCallback {
     Event<UseItemCallback> EVENT = EventFactory.createArrayBacked(UseItemCallback.class, listeners -> (player, world, hand) ->
             Arrays.stream(listeners).map(listener -> listener.interact(player, world, hand))

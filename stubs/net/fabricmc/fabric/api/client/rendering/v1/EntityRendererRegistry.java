@@ -6,7 +6,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_5617;
 
-// Stand-in for Fabric API's EntityRendererRegistry; get stands for the game's table of renderers.
+// Stand-in for Fabric API's EntityRendererRegistry.
 public final class EntityRendererRegistry {
     static final HashMap<class_1299<?>, class_5617<?>> FACTORIES = new HashMap<>();
 

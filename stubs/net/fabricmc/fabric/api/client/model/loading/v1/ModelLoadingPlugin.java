@@ -3,7 +3,7 @@ package net.fabricmc.fabric.api.client.model.loading.v1;
 import net.fabricmc.fabric.api.event.Event;
 import net.fabricmc.fabric.api.event.EventFactory;
 
-// Stand-in for Fabric API's ModelLoadingPlugin; the example host bakes item models through AFTER_BAKE_ITEM.
+// Stand-in for Fabric API's ModelLoadingPlugin.
 public interface ModelLoadingPlugin {
     Event<ModelModifier.AfterBakeItem> AFTER_BAKE_ITEM = EventFactory.createArrayBacked(ModelModifier.AfterBakeItem.class,
             modifiers -> (model, context) -> {
