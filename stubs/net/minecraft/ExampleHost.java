@@ -52,7 +52,8 @@ public final class ExampleHost {
 
     public final MinecraftServer server = new MinecraftServer();
     public final class_3222 player = new class_3222(new class_3218(24));
-    public final List<Mob> mobs = new ArrayList<>();
+    final class_1799[] stacks = player.inventory.stacks;
+    final List<Mob> mobs = new ArrayList<>();
 
     public ExampleHost() {
         player.world.method_8649(player);
@@ -70,23 +71,22 @@ public final class ExampleHost {
 
     /** Runs one command and returns what it prints: its own lines, then the state of the game. */
     public String run(String command) {
-        String[] word = command.split(" ");
-        class_1799[] stacks = player.inventory.stacks;
-        int slot = player.inventory.selectedSlot;
+        String[] word = (command + " 0 0 0").split(" ");
+        int n = word[1].matches("-?\\d+") ? Integer.parseInt(word[1]) : 0;
+        class_243 at = new class_243(n, number(word[2]), number(word[3]));
         class_3218 world = player.method_51469();
-        class_243 at = word.length > 3 ? new class_243(number(word, 1), number(word, 2), number(word, 3)) : null;
         String out = "";
         switch (word[0]) {
-            case "lead" -> stacks[slot] = new class_1799(class_1802.field_8719, number(word, 1));
-            case "slot" -> player.inventory.selectedSlot = number(word, 1);
+            case "lead" -> stacks[player.inventory.selectedSlot] = new class_1799(class_1802.field_8719, n);
+            case "slot" -> player.inventory.selectedSlot = n;
             case "swap" -> {
-                class_1799 main = stacks[slot];
-                stacks[slot] = stacks[class_1661.field_30639];
+                class_1799 main = stacks[player.inventory.selectedSlot];
+                stacks[player.inventory.selectedSlot] = stacks[class_1661.field_30639];
                 stacks[class_1661.field_30639] = main;
             }
             case "aim" -> {
-                player.yaw = number(word, 1);
-                player.pitch = number(word, 2);
+                player.yaw = n;
+                player.pitch = number(word[2]);
             }
             case "mob" -> {
                 Mob mob = new Mob(world, !command.endsWith("wild"));
@@ -103,12 +103,16 @@ public final class ExampleHost {
                 player.method_6075();
             }
             case "tick" -> {
-                for (int tick = 0; tick < number(word, 1); tick++) {
+                for (int tick = 0; tick < n; tick++) {
                     world.tick();
                     ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
                 }
             }
-            case "render" -> out = render(word[1]);
+            case "render" -> {
+                for (String context : command.substring(7).split(" ")) {
+                    out += render(context);
+                }
+            }
             case "kill" -> player.health = 0.0F;
             case "spectator" -> player.spectator = true;
             case "leave" -> {
@@ -132,11 +136,15 @@ public final class ExampleHost {
                 null, context, null, player, 0);
         String out = "";
         for (class_10444.class_10446 layer : state.layers) {
-            List<Vector3f> drawn = new ArrayList<>();
+            Vector3f min = new Vector3f(9.0F), max = new Vector3f(-9.0F);
+            int[] drawn = {0};
             if (layer.specialModel != null) {
                 layer.specialModel.method_65694(layer.data, context, new class_4587(), renderLayer -> new class_4588() {
                     public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
-                        drawn.add(matrix.transformPosition(x, y, z, new Vector3f()));
+                        Vector3f vertex = matrix.transformPosition(x, y, z, new Vector3f());
+                        min.min(vertex);
+                        max.max(vertex);
+                        drawn[0]++;
                         return this;
                     }
 
@@ -144,20 +152,12 @@ public final class ExampleHost {
                     public class_4588 method_60803(int light) { return this; }
                 }, 0xF000F0, 0, false);
             }
-            Vector3f min = new Vector3f(9.0F), max = new Vector3f(-9.0F);
-            drawn.forEach(vertex -> {
-                min.min(vertex);
-                max.max(vertex);
-            });
-            out += describe(layer.transform) + " glint " + (layer.glint != class_10444.class_10445.field_55341)
-                    + (layer.specialModel == null ? "\nno special model\n" : "\ndrew " + drawn.size() + " vertices from " + min.toString(NUMBER) + " to " + max.toString(NUMBER) + "\n");
+            out += "rotation " + layer.transform.field_4287.toString(NUMBER) + " translation " + layer.transform.field_4286.toString(NUMBER)
+                    + " scale " + layer.transform.field_4285.toString(NUMBER) + " glint " + (layer.glint != class_10444.class_10445.field_55341)
+                    + (layer.specialModel == null ? "\nno special model\n" : "\ndrew " + drawn[0] + " vertices"
+                    + (drawn[0] == 0 ? "\n" : " from " + min.toString(NUMBER) + " to " + max.toString(NUMBER) + "\n"));
         }
         return out;
-    }
-
-    public static String describe(class_804 transform) {
-        return "rotation " + transform.field_4287.toString(NUMBER) + " translation " + transform.field_4286.toString(NUMBER)
-                + " scale " + transform.field_4285.toString(NUMBER);
     }
 
     String state() {
@@ -172,18 +172,18 @@ public final class ExampleHost {
             out += "mob " + mob.id + " leashed to " + (mob.leashHolder == player ? "the player\n" : mob.leashHolder == null ? "nothing\n" : "a post\n");
         }
         int leads = 0;
-        for (class_1799 stack : player.inventory.stacks) {
+        for (class_1799 stack : stacks) {
             leads += stack.method_31574(class_1802.field_8719) ? stack.count : 0;
         }
         return out + "player holds " + leads + " leads, using one for " + player.method_6048() + " ticks\n";
     }
 
-    static int number(String[] word, int index) {
-        return Integer.parseInt(word[index]);
+    static int number(String word) {
+        return Integer.parseInt(word);
     }
 
     /** A mob, leashable or not; it calls what LeashableMixin injects at the heads of tickLeash and breakLongLeash. */
-    public static class Mob extends class_1308 {
+    static class Mob extends class_1308 {
         final boolean leashable;
 
         Mob(class_3218 world, boolean leashable) {

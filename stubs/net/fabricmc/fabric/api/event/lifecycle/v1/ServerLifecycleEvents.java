@@ -1,15 +1,11 @@
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import java.util.Arrays;
-
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.server.MinecraftServer;
 
 // Stand-in for Fabric API's ServerLifecycleEvents.
 public final class ServerLifecycleEvents {
-    public static final Event<ServerStopped> SERVER_STOPPED = EventFactory.createArrayBacked(ServerStopped.class,
-            listeners -> server -> Arrays.stream(listeners).forEach(listener -> listener.onServerStopped(server)));
+    public static final Event<ServerStopped> SERVER_STOPPED = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onServerStopped(server)));
 
     public interface ServerStopped {
         void onServerStopped(MinecraftServer server);
