@@ -20,7 +20,6 @@ import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.server.MinecraftServer;
 
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 /**
  * The example host plays the game: a server with one world and a player at the origin, run by commands
@@ -50,8 +49,8 @@ public final class ExampleHost {
         LEAD_MODEL = ModelLoadingPlugin.AFTER_BAKE_ITEM.invoker().modifyModelAfterBake(baked, () -> class_2960.method_60655("minecraft", "lead"));
     }
 
-    public final MinecraftServer server = new MinecraftServer();
-    public final class_3222 player = new class_3222(new class_3218(24));
+    final MinecraftServer server = new MinecraftServer();
+    final class_3222 player = new class_3222(new class_3218(24));
     final class_1799[] stacks = player.inventory.stacks;
     final List<Mob> mobs = new ArrayList<>();
 
@@ -73,7 +72,7 @@ public final class ExampleHost {
     public String run(String command) {
         String[] word = (command + " 0 0 0").split(" ");
         int n = word[1].matches("-?\\d+") ? Integer.parseInt(word[1]) : 0;
-        class_243 at = new class_243(n, number(word[2]), number(word[3]));
+        class_243 at = new class_243(n, Integer.parseInt(word[2]), Integer.parseInt(word[3]));
         class_3218 world = player.method_51469();
         String out = "";
         switch (word[0]) {
@@ -86,7 +85,7 @@ public final class ExampleHost {
             }
             case "aim" -> {
                 player.yaw = n;
-                player.pitch = number(word[2]);
+                player.pitch = (float) at.field_1351;
             }
             case "mob" -> {
                 Mob mob = new Mob(world, !command.endsWith("wild"));
@@ -108,11 +107,7 @@ public final class ExampleHost {
                     ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
                 }
             }
-            case "render" -> {
-                for (String context : command.substring(7).split(" ")) {
-                    out += render(context);
-                }
-            }
+            case "render" -> out = render(word[1]);
             case "kill" -> player.health = 0.0F;
             case "spectator" -> player.spectator = true;
             case "leave" -> {
@@ -125,47 +120,43 @@ public final class ExampleHost {
         return out + state();
     }
 
-    /** As the game's item renderer: the lead model, updated for the stack in the hand that the context shows, draws its layers. */
-    String render(String contextId) {
+    /** As the game's item renderer: the lead model is updated for the stack in the hand that the context shows, then drawn. */
+    String render(String id) {
         class_811 context = class_811.field_4315;
         for (class_811 candidate : class_811.values()) {
-            context = candidate.id.equals(contextId) ? candidate : context;
+            context = candidate.id.equals(id) ? candidate : context;
         }
         class_10444 state = new class_10444();
         LEAD_MODEL.method_65584(state, player.method_5998(context.method_67675() ? class_1268.field_5810 : class_1268.field_5808),
                 null, context, null, player, 0);
-        String out = "";
-        for (class_10444.class_10446 layer : state.layers) {
-            Vector3f min = new Vector3f(9.0F), max = new Vector3f(-9.0F);
-            int[] drawn = {0};
-            if (layer.specialModel != null) {
-                layer.specialModel.method_65694(layer.data, context, new class_4587(), renderLayer -> new class_4588() {
-                    public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
-                        Vector3f vertex = matrix.transformPosition(x, y, z, new Vector3f());
-                        min.min(vertex);
-                        max.max(vertex);
-                        drawn[0]++;
-                        return this;
-                    }
+        class_10444.class_10446 layer = state.layers.get(0);
+        float[] drawn = {0.0F, 9.0F, -9.0F}; // vertices, least and greatest x
+        if (layer.specialModel != null) {
+            layer.specialModel.method_65694(layer.data, context, new class_4587(), renderLayer -> new class_4588() {
+                public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
+                    x = matrix.transformPosition(x, y, z, new org.joml.Vector3f()).x;
+                    drawn[0]++;
+                    drawn[1] = Math.min(drawn[1], x);
+                    drawn[2] = Math.max(drawn[2], x);
+                    return this;
+                }
 
-                    public class_4588 method_39415(int argb) { return this; }
-                    public class_4588 method_60803(int light) { return this; }
-                }, 0xF000F0, 0, false);
-            }
-            out += "rotation " + layer.transform.field_4287.toString(NUMBER) + " translation " + layer.transform.field_4286.toString(NUMBER)
-                    + " scale " + layer.transform.field_4285.toString(NUMBER) + " glint " + (layer.glint != class_10444.class_10445.field_55341)
-                    + (layer.specialModel == null ? "\nno special model\n" : "\ndrew " + drawn[0] + " vertices"
-                    + (drawn[0] == 0 ? "\n" : " from " + min.toString(NUMBER) + " to " + max.toString(NUMBER) + "\n"));
+                public class_4588 method_39415(int argb) { return this; }
+                public class_4588 method_60803(int light) { return this; }
+            }, 0xF000F0, 0, false);
         }
-        return out;
+        return "rotation " + layer.transform.field_4287.toString(NUMBER) + " translation " + layer.transform.field_4286.toString(NUMBER)
+                + " scale " + layer.transform.field_4285.toString(NUMBER) + " glint " + (layer.glint != class_10444.class_10445.field_55341)
+                + (layer.specialModel == null ? "\nno special model\n" : "\ndrew " + (int) drawn[0] + " vertices"
+                + (drawn[0] > 0 ? ", " + NUMBER.format(drawn[2] - drawn[1]) + " wide\n" : "\n"));
     }
 
     String state() {
         String out = "";
         for (class_1297 entity : player.world.entities) {
             if (entity instanceof ThrownLeadEntity lead && !entity.removed) {
-                out += "thrown lead at " + new Vector3f((float) entity.pos.field_1352, (float) entity.pos.field_1351, (float) entity.pos.field_1350)
-                        .toString(NUMBER) + (lead.isReturning() ? " returning\n" : " outbound\n");
+                out += "thrown lead at " + NUMBER.format(entity.pos.field_1352) + " " + NUMBER.format(entity.pos.field_1351) + " "
+                        + NUMBER.format(entity.pos.field_1350) + (lead.isReturning() ? " returning\n" : " outbound\n");
             }
         }
         for (Mob mob : mobs) {
@@ -178,11 +169,7 @@ public final class ExampleHost {
         return out + "player holds " + leads + " leads, using one for " + player.method_6048() + " ticks\n";
     }
 
-    static int number(String word) {
-        return Integer.parseInt(word);
-    }
-
-    /** A mob, leashable or not; it calls what LeashableMixin injects at the heads of tickLeash and breakLongLeash. */
+    /** A mob, leashable or not, whose tick calls what LeashableMixin injects at the head of tickLeash. */
     static class Mob extends class_1308 {
         final boolean leashable;
 
@@ -196,13 +183,8 @@ public final class ExampleHost {
         }
 
         public void method_5773() {
-            LassoLeashRange.tickLeash(this);
-            super.method_5773();
-        }
-
-        public void method_60970() {
             if (!LassoLeashRange.holdsLongLeash(this)) {
-                super.method_60970();
+                super.method_5773();
             }
         }
     }

@@ -8,9 +8,11 @@ import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_9817;
 
-/** Which mobs a lead catches, and the longer leash of a caught mob while its thrower holds it (LeashableMixin). */
+/**
+ * Which mobs a thrown lead catches, and the lasso's leash on a caught mob: while the thrower holds it,
+ * it reaches RANGE instead of snapping past Leashable.MAX_LEASH_LENGTH (see LeashableMixin).
+ */
 public final class LassoLeashRange {
-    /** Twice a plain leash. */
     public static final double RANGE = 2.0 * class_9817.field_52314;
     private static final Map<class_1297, class_1657> CAUGHT = new WeakHashMap<>();
 
@@ -26,16 +28,17 @@ public final class LassoLeashRange {
         CAUGHT.put(target, owner);
     }
 
-    /** A catch ends once a plain leash holds the mob, or another holds it. */
-    public static void tickLeash(class_1297 entity) {
-        class_1657 owner = CAUGHT.get(entity);
-        if (owner != null && (((class_9817) entity).method_60952() != owner || entity.method_5739(owner) <= class_9817.field_52314)) {
-            CAUGHT.remove(entity);
-        }
-    }
-
+    /**
+     * Whether the lasso holds the mob's leash past a plain leash's length this tick. The catch ends once
+     * a plain leash holds the mob, the leash is too long even for the lasso, or either end is gone.
+     */
     public static boolean holdsLongLeash(class_1297 entity) {
         class_1657 owner = CAUGHT.get(entity);
-        return owner != null && entity.method_5739(owner) <= RANGE;
+        if (owner != null && owner.method_5805() && entity.method_5805() && ((class_9817) entity).method_60952() == owner
+                && entity.method_5739(owner) > class_9817.field_52314 && entity.method_5739(owner) <= RANGE) {
+            return true;
+        }
+        CAUGHT.remove(entity);
+        return false;
     }
 }

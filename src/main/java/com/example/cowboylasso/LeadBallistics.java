@@ -30,7 +30,7 @@ public final class LeadBallistics {
         return Math.max(0.0, Math.min(1.0, (chargeTicks - ThrownLeadEntity.MIN_CHARGE_TICKS) / full));
     }
 
-    /** The part of the step from {@code from} to {@code to} that stays inside the sphere, in [0, 1]. */
+    /** 1 when {@code to} lies inside, 0 when {@code from} lies on or outside, else where the step leaves the sphere. */
     public static double segmentFractionInsideSphere(class_243 from, class_243 to, class_243 center, double radius) {
         double toCenter = to.method_1025(center);
         double fromCenter = from.method_1025(center);

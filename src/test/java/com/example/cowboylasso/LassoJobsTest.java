@@ -23,7 +23,7 @@ import org.junit.jupiter.api.TestFactory;
 class LassoJobsTest {
     @TestFactory
     Stream<DynamicTest> jobs() throws IOException {
-        return new String(getClass().getResourceAsStream("/jobs.txt").readAllBytes()).lines().filter(line -> !line.startsWith("#"))
+        return new String(getClass().getResourceAsStream("/jobs.txt").readAllBytes()).lines().filter(line -> line.contains(" | "))
                 .map(line -> DynamicTest.dynamicTest(line, () -> {
                     ExampleHost host = new ExampleHost();
                     String[] part = line.split(" \\| ");

@@ -13,7 +13,7 @@ import net.minecraft.class_1309;
 /** Whether the holder's own lead from the hand on that arm is out, and how far its flight has gone. */
 @Environment(EnvType.CLIENT)
 public final class LeadCastMotion {
-    /** Arm pitches in radians: raised back at full preparation, thrown forward as a cast starts. */
+    /** Arm pitches in radians. */
     public static final float RAISED_PITCH = -1.2F;
     public static final float CAST_PITCH = 0.9F;
 

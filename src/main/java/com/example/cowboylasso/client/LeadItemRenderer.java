@@ -40,7 +40,6 @@ public final class LeadItemRenderer implements class_10515<LeadItemRenderer.Held
         loop(REST_RADIUS, output);
     }
 
-    /** A ring strip around the item's centre, an inner and an outer vertex at each step. */
     private static void loop(float radius, Consumer<Vector3f> output) {
         for (int step = 0; step <= SEGMENTS; step++) {
             double angle = 2.0 * Math.PI * step / SEGMENTS;
