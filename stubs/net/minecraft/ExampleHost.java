@@ -8,45 +8,29 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.server.MinecraftServer;
 
-import org.joml.Matrix4f;
-
 /**
  * The example host plays the game: a server with one world and a player at the origin, run by commands
- * from standard input. It starts the entrypoints in fabric.mod.json as Fabric Loader does and fires
+ * from standard input. It starts the main entrypoint in fabric.mod.json as Fabric Loader does and fires
  * Fabric API's events; as it applies no mixin, it calls what the mod's mixins call where they inject.
  */
 public final class ExampleHost {
     static final DecimalFormat NUMBER = new DecimalFormat("0.##");
-    static final class_10439 LEAD_MODEL;
 
     static {
-        String modJson = new Scanner(ExampleHost.class.getResourceAsStream("/fabric.mod.json")).useDelimiter("\\A").next();
+        Scanner modJson = new Scanner(ExampleHost.class.getResourceAsStream("/fabric.mod.json"));
+        modJson.findWithinHorizon("\"main\": \\[\"(.+?)\"", 0);
         try {
-            for (String type : new String[] {"main", "client"}) {
-                Matcher entry = Pattern.compile("\"" + type + "\": \\[\"(.+?)\"").matcher(modJson);
-                Object entrypoint = Class.forName(entry.find() ? entry.group(1) : type).getConstructor().newInstance();
-                if (entrypoint instanceof ModInitializer main) {
-                    main.onInitialize();
-                } else {
-                    ((ClientModInitializer) entrypoint).onInitializeClient();
-                }
-            }
+            ((ModInitializer) Class.forName(modJson.match().group(1)).getConstructor().newInstance()).onInitialize();
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
-        class_10439 baked = (state, stack, resolver, context, world, user, seed) -> state.method_65601().method_67994(new class_1058());
-        LEAD_MODEL = ModelLoadingPlugin.AFTER_BAKE_ITEM.invoker().modifyModelAfterBake(baked, () -> class_2960.method_60655("minecraft", "lead"));
     }
 
     final MinecraftServer server = new MinecraftServer();
@@ -68,7 +52,6 @@ public final class ExampleHost {
         }
     }
 
-    /** Runs one command and returns what it prints: its own lines, then the state of the game. */
     public String run(String command) {
         String[] word = (command + " 0 0 0").split(" ");
         int n = word[1].matches("-?\\d+") ? Integer.parseInt(word[1]) : 0;
@@ -107,7 +90,6 @@ public final class ExampleHost {
                     ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
                 }
             }
-            case "render" -> out = render(word[1]);
             case "kill" -> player.health = 0.0F;
             case "spectator" -> player.spectator = true;
             case "leave" -> {
@@ -118,37 +100,6 @@ public final class ExampleHost {
             default -> out = "unknown command\n";
         }
         return out + state();
-    }
-
-    /** As the game's item renderer: the lead model is updated for the stack in the hand that the context shows, then drawn. */
-    String render(String id) {
-        class_811 context = class_811.field_4315;
-        for (class_811 candidate : class_811.values()) {
-            context = candidate.id.equals(id) ? candidate : context;
-        }
-        class_10444 state = new class_10444();
-        LEAD_MODEL.method_65584(state, player.method_5998(context.method_67675() ? class_1268.field_5810 : class_1268.field_5808),
-                null, context, null, player, 0);
-        class_10444.class_10446 layer = state.layers.get(0);
-        float[] drawn = {0.0F, 9.0F, -9.0F}; // vertices, least and greatest x
-        if (layer.specialModel != null) {
-            layer.specialModel.method_65694(layer.data, context, new class_4587(), renderLayer -> new class_4588() {
-                public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
-                    x = matrix.transformPosition(x, y, z, new org.joml.Vector3f()).x;
-                    drawn[0]++;
-                    drawn[1] = Math.min(drawn[1], x);
-                    drawn[2] = Math.max(drawn[2], x);
-                    return this;
-                }
-
-                public class_4588 method_39415(int argb) { return this; }
-                public class_4588 method_60803(int light) { return this; }
-            }, 0xF000F0, 0, false);
-        }
-        return "rotation " + layer.transform.field_4287.toString(NUMBER) + " translation " + layer.transform.field_4286.toString(NUMBER)
-                + " scale " + layer.transform.field_4285.toString(NUMBER) + " glint " + (layer.glint != class_10444.class_10445.field_55341)
-                + (layer.specialModel == null ? "\nno special model\n" : "\ndrew " + (int) drawn[0] + " vertices"
-                + (drawn[0] > 0 ? ", " + NUMBER.format(drawn[2] - drawn[1]) + " wide\n" : "\n"));
     }
 
     String state() {

@@ -2,7 +2,5 @@ package net.minecraft;
 
 // Stand-in for Minecraft's RenderLayer.
 public class class_1921 {
-    static final class_1921 LEASH = new class_1921();
-
-    public static class_1921 method_23587() { return LEASH; }
+    public static class_1921 method_23587() { return new class_1921(); }
 }

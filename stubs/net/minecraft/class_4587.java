@@ -9,8 +9,6 @@ public class class_4587 {
     public class_4665 method_23760() { return entry; }
 
     public static final class class_4665 {
-        final Matrix4f positionMatrix = new Matrix4f();
-
-        public Matrix4f method_23761() { return positionMatrix; }
+        public Matrix4f method_23761() { return new Matrix4f(); }
     }
 }

@@ -2,13 +2,7 @@ package net.minecraft;
 
 // Stand-in for Minecraft's ItemDisplayContext.
 public enum class_811 {
-    field_4315("none"), field_4323("third_person_left_hand"), field_4320("third_person_right_hand"),
-    field_4321("first_person_left_hand"), field_4322("first_person_right_hand"), field_4316("head"),
-    field_4317("gui"), field_4318("ground"), field_4319("fixed");
-
-    final String id;
-
-    class_811(String id) { this.id = id; }
+    field_4315, field_4323, field_4320, field_4321, field_4322, field_4316, field_4317, field_4318, field_4319;
 
     public boolean method_29998() { return this == field_4321 || this == field_4322; }
     public boolean method_67675() { return this == field_4321 || this == field_4323; }

@@ -40,7 +40,7 @@ public final class LeadBallistics {
         if (fromCenter >= radius * radius) {
             return 0.0;
         }
-        // The root t of |from + t * step - center|^2 = radius^2: a t^2 + 2 halfB t + c = 0.
+        // |from + t * step - center|^2 = radius^2 as a t^2 + 2 halfB t + c = 0.
         double a = to.method_1025(from);
         double halfB = (toCenter - fromCenter - a) / 2.0;
         double c = fromCenter - radius * radius;

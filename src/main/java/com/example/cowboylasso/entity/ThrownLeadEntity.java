@@ -23,7 +23,6 @@ import net.minecraft.class_2943;
 import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3856;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
@@ -34,7 +33,7 @@ import net.minecraft.class_9817;
  * source stack stays unchanged in the owner's hand and slot. Its read and write hooks store
  * nothing, and the damage hook always returns false.
  */
-public final class ThrownLeadEntity extends class_1297 implements class_3856 {
+public final class ThrownLeadEntity extends class_1297 {
     /**
      * Releases below MIN are rejected by the manager, and launch clamps lower values up to MIN.
      * MAX_FLIGHT_TICKS of 80 is four seconds at 20 ticks per second.
@@ -172,12 +171,6 @@ public final class ThrownLeadEntity extends class_1297 implements class_3856 {
                 && sourceOwner.method_31548().method_67532() == sourceSlot
                 && sourceStack.method_31574(class_1802.field_8719)
                 && !sourceStack.method_7960();
-    }
-
-    /** Clients draw the thrown lead as the lead item. */
-    @Override
-    public class_1799 method_7495() {
-        return new class_1799(class_1802.field_8719, 1);
     }
 
     @Override
