@@ -4,7 +4,6 @@ import com.example.cowboylasso.LassoLeashRange;
 import com.example.cowboylasso.LeadThrowManager;
 import com.example.cowboylasso.entity.ThrownLeadEntity;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -21,8 +20,6 @@ import net.minecraft.server.MinecraftServer;
  * Fabric API's events; as it applies no mixin, it calls what the mod's mixins call where they inject.
  */
 public final class ExampleHost {
-    static final DecimalFormat NUMBER = new DecimalFormat("0.##");
-
     static {
         Scanner modJson = new Scanner(ExampleHost.class.getResourceAsStream("/fabric.mod.json"));
         modJson.findWithinHorizon("\"main\": \\[\"(.+?)\"", 0);
@@ -106,8 +103,9 @@ public final class ExampleHost {
         String out = "";
         for (class_1297 entity : player.world.entities) {
             if (entity instanceof ThrownLeadEntity lead && !entity.removed) {
-                out += "thrown lead at " + NUMBER.format(entity.pos.field_1352) + " " + NUMBER.format(entity.pos.field_1351) + " "
-                        + NUMBER.format(entity.pos.field_1350) + (lead.isReturning() ? " returning\n" : " outbound\n");
+                class_243 at = entity.pos.method_1021(100.0);
+                out += "thrown lead at " + Math.round(at.field_1352) / 100.0 + " " + Math.round(at.field_1351) / 100.0 + " "
+                        + Math.round(at.field_1350) / 100.0 + (lead.isReturning() ? " returning\n" : " outbound\n");
             }
         }
         for (Mob mob : mobs) {
