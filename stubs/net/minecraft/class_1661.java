@@ -11,5 +11,4 @@ public class class_1661 {
     class_1661() { Arrays.fill(stacks, class_1799.field_8037); }
 
     public int method_67532() { return selectedSlot; }
-    public void method_61496(int slot) { selectedSlot = slot; }
 }
