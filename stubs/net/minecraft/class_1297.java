@@ -21,8 +21,8 @@ public abstract class class_1297 {
     }
 
     protected void method_5693(class_2945.class_9222 builder) { }
-    protected void method_5749(class_2487 view) { }
-    protected void method_5652(class_2487 view) { }
+    protected void method_5749(class_2487 nbt) { }
+    protected void method_5652(class_2487 nbt) { }
     public boolean method_64397(class_3218 world, class_1282 source, float amount) { return false; }
     public int method_5628() { return id; }
     public UUID method_5667() { return uuid; }

@@ -328,11 +328,11 @@ public final class ThrownLeadEntity extends class_1297 {
     }
 
     @Override
-    protected void method_5749(class_2487 view) {
+    protected void method_5749(class_2487 nbt) {
     }
 
     @Override
-    protected void method_5652(class_2487 view) {
+    protected void method_5652(class_2487 nbt) {
     }
 
     @Override
