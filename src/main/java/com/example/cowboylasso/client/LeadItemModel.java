@@ -125,7 +125,7 @@ public final class LeadItemModel implements class_10439 {
     }
 
     /**
-     * Held means method_29998 is true or the context is one of the two that use
+     * Held means a first-person context or one of the two that use
      * thirdPersonTransform.
      */
     private static boolean isHeld(class_811 context) {
